@@ -20,7 +20,7 @@ import javax.swing.SwingConstants;
  * Form panel that registers a seller. Checks and the insert run on a separate thread started by
  * agregar_vendedor, so the click handler returns at once.
  */
-public class Registrar_Vendedor2 extends javax.swing.JPanel {
+public class Registrar_Vendedor extends javax.swing.JPanel {
 
     /**
      * Copies of the four fields, filled only by campos_llenos(). contraseñas_iguales() and the
@@ -48,7 +48,7 @@ public class Registrar_Vendedor2 extends javax.swing.JPanel {
      * diseñar_form() must come after initComponents(), because it sets texts and colours on
      * components created there.
      */
-    public Registrar_Vendedor2() {
+    public Registrar_Vendedor() {
         initComponents();
         diseñar_form();
     }
@@ -286,7 +286,7 @@ public class Registrar_Vendedor2 extends javax.swing.JPanel {
                             // Any of these exceptions only hides the loader and logs. The user
                             // sees no message and all fields stay as typed.
                             mostrar_loading(false);
-                            Logger.getLogger(Registrar_Vendedor2.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Registrar_Vendedor.class.getName()).log(Level.SEVERE, null, ex);
                         }//fin insertar vendedor try catch
 
                     } else {//las contraseñas no coinciden
