@@ -32,6 +32,7 @@ class MenusTest {
      */
     private static void probar_menu(JPanel menu, String[] etiquetas, String[] paneles) throws Exception {
         JPanel contenedor = (JPanel) campo(menu, "pnlContenedor");
+        Object pnlMenu = campo(menu, "pnlMenu");
         for (int i : new int[]{1, 2, 0}) {
             JLabel etiqueta = (JLabel) campo(menu, etiquetas[i]);
             raton(etiqueta, MouseEvent.MOUSE_ENTERED);
@@ -44,7 +45,7 @@ class MenusTest {
             Component visible = null;
             int visibles = 0;
             for (Component c : contenedor.getComponents()) {
-                if (c.isVisible() && c != campo(menu, "pnlMenu")) {
+                if (c.isVisible() && c != pnlMenu) {
                     visible = c;
                     visibles++;
                 }

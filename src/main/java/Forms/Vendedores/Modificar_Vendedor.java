@@ -25,7 +25,6 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
     private String nombre = "";
     private String usuario = "";
     private String contraseña = "";
-    private String confirmacion = "";
     private javax.swing.JButton btnModificar;
     private javax.swing.JLabel lblConfirmacion;
     private javax.swing.JLabel lblContraseña;
@@ -184,7 +183,7 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
         nombre = txtNombre.getText();
         usuario = txtUsuario.getText();
         contraseña = new String(txtContraseña.getPassword());
-        confirmacion = new String(txtConfirmacion.getPassword());
+        String confirmacion = new String(txtConfirmacion.getPassword());
         if (nombre.isEmpty() || usuario.isEmpty() || contraseña.isEmpty() || confirmacion.isEmpty())
             return Strings.campos_vacios;
         if (!contraseña.equals(confirmacion))
