@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -39,8 +41,10 @@ class VendedoresTest {
     void registrar_guarda_el_vendedor() throws Exception {
         Object rv = campo(vendedores, "rv");
         escribir(rv, "txtNombre", "Ana Pérez", "txtUsuario", USUARIO, "txtContraseña", "clave", "txtConfirmacion", "clave");
+        List<Boolean> enEdt = cambios_en_edt(rv, "txtUsuario");
         assertEquals(Strings.vendedor_agregado, enviar(rv, "btnAgregar"));
         assertArrayEquals(new String[]{"Ana Pérez", "clave"}, fila());
+        assertEquals(List.of(true), enEdt);
     }
 
     @Test
@@ -67,8 +71,10 @@ class VendedoresTest {
         CRUD.insertar_vendedor("Ana", "clave", USUARIO);
         Object mv = campo(vendedores, "mv");
         escribir(mv, "txtUsuario", USUARIO, "txtNombre", "Ana María", "txtContraseña", "nueva", "txtConfirmacion", "nueva");
+        List<Boolean> enEdt = cambios_en_edt(mv, "txtContraseña");
         assertEquals(Strings.vendedor_modificado, enviar(mv, "btnModificar"));
         assertArrayEquals(new String[]{"Ana María", "nueva"}, fila());
+        assertEquals(List.of(true), enEdt);
     }
 
     @Test
@@ -76,8 +82,10 @@ class VendedoresTest {
         CRUD.insertar_vendedor("Ana", "clave", USUARIO);
         Object ev = campo(vendedores, "ev");
         escribir(ev, "txtUsuario", USUARIO);
+        List<Boolean> enEdt = cambios_en_edt(ev, "txtUsuario");
         assertEquals(Strings.vendedor_eliminado, enviar(ev, "btnEliminar"));
         assertNull(fila());
+        assertEquals(List.of(true), enEdt);
     }
 
     @Test
@@ -98,6 +106,13 @@ class VendedoresTest {
         for (int i = 0; i < camposYTextos.length; i += 2) {
             ((JTextComponent) campo(form, camposYTextos[i])).setText(camposYTextos[i + 1]);
         }
+    }
+
+    /** Records, for each later change of the field's text, whether it was made on the EDT. */
+    private static List<Boolean> cambios_en_edt(Object form, String nombre) throws Exception {
+        List<Boolean> enEdt = new CopyOnWriteArrayList<>();
+        ((JTextComponent) campo(form, nombre)).getDocument().addUndoableEditListener(e -> enEdt.add(SwingUtilities.isEventDispatchThread()));
+        return enEdt;
     }
 
     private static String texto(Object form, String nombre) throws Exception {

@@ -110,8 +110,9 @@ public class Eliminar_Vendedor extends javax.swing.JPanel {
         }
 
         public void run() {
-            int reply = JOptionPane.showConfirmDialog(null, Strings.confirmar_eliminar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION);
-            if (reply == JOptionPane.YES_OPTION) {
+            int[] reply = new int[1];
+            Clases.Vista.en_edt(() -> reply[0] = JOptionPane.showConfirmDialog(null, Strings.confirmar_eliminar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION));
+            if (reply[0] == JOptionPane.YES_OPTION) {
                 mostrar_loading(true);
                 try {
                     String error = validar();
@@ -119,13 +120,14 @@ public class Eliminar_Vendedor extends javax.swing.JPanel {
                         error = Strings.error_desconocido;
                     mostrar_loading(false);
                     if (error == null) {
-                        txtUsuario.setText("");
+                        Clases.Vista.en_edt(() -> txtUsuario.setText(""));
                         Clases.Vista.mensaje_informacion(Strings.vendedor_eliminado, Strings.ventana_informacion_titulo);
                     } else
                         Clases.Vista.mensaje_error(error, Strings.titulo_error_vendedor);
                 } catch (InterruptedException | IOException | SQLException | ClassNotFoundException ex) {
                     mostrar_loading(false);
                     Logger.getLogger(Eliminar_Vendedor.class.getName()).log(Level.SEVERE, null, ex);
+                    Clases.Vista.mensaje_error(Strings.error_desconocido, Strings.titulo_error_vendedor);
                 }//fin eliminar vendedor try catch
             }//fin reply yes_no if
         }//fin metodo run
@@ -135,7 +137,7 @@ public class Eliminar_Vendedor extends javax.swing.JPanel {
      * Returns the message of the first check that fails, or null when the seller can be deleted.
      */
     private String validar() throws IOException, InterruptedException, SQLException, ClassNotFoundException {
-        usuario = txtUsuario.getText();
+        Clases.Vista.en_edt(() -> usuario = txtUsuario.getText());
         if (usuario.isEmpty())
             return Strings.campos_vacios;
         if (!CRUD.conexion_internet())
@@ -146,7 +148,9 @@ public class Eliminar_Vendedor extends javax.swing.JPanel {
     }//fin validar
 
     public void mostrar_loading(boolean show){
-        btnEliminar.setVisible(!show);
-        lblGif.setVisible(show);
+        Clases.Vista.en_edt(() -> {
+            btnEliminar.setVisible(!show);
+            lblGif.setVisible(show);
+        });
     }
 }//fin clase Eliminar_Vendedor

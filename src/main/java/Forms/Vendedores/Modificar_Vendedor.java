@@ -153,8 +153,9 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
         }
 
         public void run() {
-            int reply = JOptionPane.showConfirmDialog(null, Strings.confirmar_modificar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION);
-            if (reply == JOptionPane.YES_OPTION) {
+            int[] reply = new int[1];
+            Clases.Vista.en_edt(() -> reply[0] = JOptionPane.showConfirmDialog(null, Strings.confirmar_modificar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION));
+            if (reply[0] == JOptionPane.YES_OPTION) {
                 mostrar_loading(true);
                 try {
                     String error = validar();
@@ -162,14 +163,17 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
                         error = Strings.error_desconocido;
                     mostrar_loading(false);
                     if (error == null) {
-                        txtContraseña.setText("");
-                        txtConfirmacion.setText("");
+                        Clases.Vista.en_edt(() -> {
+                            txtContraseña.setText("");
+                            txtConfirmacion.setText("");
+                        });
                         Clases.Vista.mensaje_informacion(Strings.vendedor_modificado, Strings.ventana_informacion_titulo);
                     } else
                         Clases.Vista.mensaje_error(error, Strings.titulo_error_vendedor);
                 } catch (InterruptedException | IOException | SQLException | ClassNotFoundException ex) {
                     mostrar_loading(false);
                     Logger.getLogger(Modificar_Vendedor.class.getName()).log(Level.SEVERE, null, ex);
+                    Clases.Vista.mensaje_error(Strings.error_desconocido, Strings.titulo_error_vendedor);
                 }//fin modificar vendedor try catch
             }//fin reply yes_no if
         }//fin metodo run
@@ -180,13 +184,16 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
      * null when the seller can be modified.
      */
     private String validar() throws IOException, InterruptedException, SQLException, ClassNotFoundException {
-        nombre = txtNombre.getText();
-        usuario = txtUsuario.getText();
-        contraseña = new String(txtContraseña.getPassword());
-        String confirmacion = new String(txtConfirmacion.getPassword());
-        if (nombre.isEmpty() || usuario.isEmpty() || contraseña.isEmpty() || confirmacion.isEmpty())
+        String[] confirmacion = new String[1];
+        Clases.Vista.en_edt(() -> {
+            nombre = txtNombre.getText();
+            usuario = txtUsuario.getText();
+            contraseña = new String(txtContraseña.getPassword());
+            confirmacion[0] = new String(txtConfirmacion.getPassword());
+        });
+        if (nombre.isEmpty() || usuario.isEmpty() || contraseña.isEmpty() || confirmacion[0].isEmpty())
             return Strings.campos_vacios;
-        if (!contraseña.equals(confirmacion))
+        if (!contraseña.equals(confirmacion[0]))
             return Strings.contraseñas_distintas;
         if (!CRUD.conexion_internet())
             return Strings.sin_internet;
@@ -196,7 +203,9 @@ public class Modificar_Vendedor extends javax.swing.JPanel {
     }//fin validar
 
     public void mostrar_loading(boolean show){
-        btnModificar.setVisible(!show);
-        lblGif.setVisible(show);
+        Clases.Vista.en_edt(() -> {
+            btnModificar.setVisible(!show);
+            lblGif.setVisible(show);
+        });
     }
 }//fin clase Modificar_Vendedor

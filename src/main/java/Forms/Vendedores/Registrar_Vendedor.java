@@ -247,9 +247,11 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
         public void run() {
 
             // With a null parent the dialog is not tied to any window. Any answer but YES,
-            // including closing it, leaves everything unchanged.
-            int reply = JOptionPane.showConfirmDialog(null, Strings.confirmar_insertar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION);
-            if (reply == JOptionPane.YES_OPTION) {
+            // including closing it, leaves everything unchanged. The dialog, like every Swing
+            // call of this thread, runs on the EDT.
+            int[] reply = new int[1];
+            Clases.Vista.en_edt(() -> reply[0] = JOptionPane.showConfirmDialog(null, Strings.confirmar_insertar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION));
+            if (reply[0] == JOptionPane.YES_OPTION) {
                 // The loader is shown before campos_llenos() reads the fields, so the button
                 // cannot be pressed again during the checks.
                 mostrar_loading(true);
@@ -283,10 +285,11 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
                             }//fin conexion internet if
 
                         } catch (InterruptedException | IOException | SQLException | ClassNotFoundException ex) {
-                            // Any of these exceptions only hides the loader and logs. The user
-                            // sees no message and all fields stay as typed.
+                            // Any of these exceptions hides the loader, logs and tells the user
+                            // that the seller was not saved. All fields stay as typed.
                             mostrar_loading(false);
                             Logger.getLogger(Registrar_Vendedor.class.getName()).log(Level.SEVERE, null, ex);
+                            Clases.Vista.mensaje_error(Strings.error_desconocido, Strings.titulo_error_vendedor);
                         }//fin insertar vendedor try catch
 
                     } else {//las contraseñas no coinciden
@@ -311,18 +314,20 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
     public void clear_text(boolean usuario, boolean pass, boolean confirmacion, boolean fUsuario, boolean fPass, boolean fConfi) {
         // The first three flags empty fields and the last three request focus. If several focus
         // flags are true, the confirmation field asks last.
-        if(usuario)
-            txtUsuario.setText("");
-        if(pass)
-            txtContraseña.setText("");
-        if(confirmacion)
-            txtConfirmacion.setText("");
-        if (fUsuario) //focus en usuario
-            txtUsuario.requestFocus();
-        if(fPass)
-            txtContraseña.requestFocus();
-        if(fConfi)
-            txtConfirmacion.requestFocus();
+        Clases.Vista.en_edt(() -> {
+            if(usuario)
+                txtUsuario.setText("");
+            if(pass)
+                txtContraseña.setText("");
+            if(confirmacion)
+                txtConfirmacion.setText("");
+            if (fUsuario) //focus en usuario
+                txtUsuario.requestFocus();
+            if(fPass)
+                txtContraseña.requestFocus();
+            if(fConfi)
+                txtConfirmacion.requestFocus();
+        });
     }//fin clear_text
     
     /**
@@ -330,8 +335,10 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
      * start another insert while one is running.
      */
     public void mostrar_loading(boolean show){
-        btnAgregar.setVisible(!show);
-        lblGif.setVisible(show);
+        Clases.Vista.en_edt(() -> {
+            btnAgregar.setVisible(!show);
+            lblGif.setVisible(show);
+        });
     }
 
     
@@ -353,10 +360,12 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
      * come out of the fields as char arrays and are turned into Strings here.
      */
     private boolean campos_llenos() {
-        nombre = txtNombre.getText();
-        usuario = txtUsuario.getText();
-        contraseña = new String(txtContraseña.getPassword());
-        confirmacion = new String(txtConfirmacion.getPassword());
+        Clases.Vista.en_edt(() -> {
+            nombre = txtNombre.getText();
+            usuario = txtUsuario.getText();
+            contraseña = new String(txtContraseña.getPassword());
+            confirmacion = new String(txtConfirmacion.getPassword());
+        });
         if(!nombre.equals("") && (nombre != null)){// si el nombre esta lleno
             if(!usuario.equals("") && (usuario != null)){// Y el usuario tambien
                 if(!contraseña.equals("") && (contraseña != null)){// Y la contraseña tambien
