@@ -18,6 +18,13 @@ public class Vista {
         en_edt(() -> JOptionPane.showMessageDialog(null, mensaje, titulo, JOptionPane.ERROR_MESSAGE));
     }//fin mensaje_error
 
+    //Pregunta si o no; devuelve la respuesta de JOptionPane
+    public static int confirmar(String mensaje, String titulo) {
+        int[] respuesta = new int[1];
+        en_edt(() -> respuesta[0] = JOptionPane.showConfirmDialog(null, mensaje, titulo, JOptionPane.YES_NO_OPTION));
+        return respuesta[0];
+    }//fin confirmar
+
     //Ejecuta la tarea en el EDT y espera a que termine, para que los hilos de trabajo no toquen Swing
     public static void en_edt(Runnable tarea) {
         if (SwingUtilities.isEventDispatchThread()) {

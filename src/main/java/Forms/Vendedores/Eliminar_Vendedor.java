@@ -110,9 +110,8 @@ public class Eliminar_Vendedor extends javax.swing.JPanel {
         }
 
         public void run() {
-            int[] reply = new int[1];
-            Clases.Vista.en_edt(() -> reply[0] = JOptionPane.showConfirmDialog(null, Strings.confirmar_eliminar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION));
-            if (reply[0] == JOptionPane.YES_OPTION) {
+            int reply = Clases.Vista.confirmar(Strings.confirmar_eliminar_vendedor, Strings.ventana_informacion_titulo);
+            if (reply == JOptionPane.YES_OPTION) {
                 mostrar_loading(true);
                 try {
                     String error = validar();

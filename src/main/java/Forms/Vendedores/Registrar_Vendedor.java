@@ -249,9 +249,8 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
             // With a null parent the dialog is not tied to any window. Any answer but YES,
             // including closing it, leaves everything unchanged. The dialog, like every Swing
             // call of this thread, runs on the EDT.
-            int[] reply = new int[1];
-            Clases.Vista.en_edt(() -> reply[0] = JOptionPane.showConfirmDialog(null, Strings.confirmar_insertar_vendedor, Strings.ventana_informacion_titulo, JOptionPane.YES_NO_OPTION));
-            if (reply[0] == JOptionPane.YES_OPTION) {
+            int reply = Clases.Vista.confirmar(Strings.confirmar_insertar_vendedor, Strings.ventana_informacion_titulo);
+            if (reply == JOptionPane.YES_OPTION) {
                 // The loader is shown before campos_llenos() reads the fields, so the button
                 // cannot be pressed again during the checks.
                 mostrar_loading(true);
