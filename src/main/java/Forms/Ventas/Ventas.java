@@ -30,9 +30,7 @@ public class Ventas extends javax.swing.JPanel {
     private void diseñar_form(){
         // With no constraint this goes to the BorderLayout centre, below the menu at PAGE_START.
         pnlContenedor.add(vd);
-        int height2 =  this.getSize().height;
-        int width2 =  this.getSize().width;
-        this.setMaximumSize(new java.awt.Dimension(width2, height2));
+        this.setMaximumSize(this.getSize());
         
         //colores
         this.setBackground(Colores.texto_botones_clicked);     
