@@ -379,4 +379,4 @@ public class Registrar_Vendedor extends javax.swing.JPanel {
         }else//entra si el campo de nombre no esta lleno
             return false; 
     }//fin campos_llenos()
-}//fin clase Registrar_Vendedor2
+}//fin clase Registrar_Vendedor
